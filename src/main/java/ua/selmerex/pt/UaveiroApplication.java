@@ -46,7 +46,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "av.imageview.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "av.imageview.TiModuleBootstrap");
       // Any failure to load a bootstrap class aborts app startup; checked exceptions are wrapped
       // so onCreate can rethrow them without a throws clause.
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
@@ -57,7 +57,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "ti.animation.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "ti.animation.TiModuleBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     try
@@ -66,7 +66,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "ti.map.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     try
@@ -75,7 +75,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "ti.webdialog.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "ti.webdialog.TiModuleBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     try
@@ -84,7 +84,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "com.alcoapps.actionbarextras.ActionbarextrasBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "com.alcoapps.actionbarextras.ActionbarextrasBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     try
@@ -93,7 +93,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "firebase.cloudmessaging.TiModuleBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     try
@@ -102,7 +102,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
+      Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
     // Runs only after every external module is registered; postAppInfo and postOnCreate follow so
@@ -118,7 +118,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "av.imageview.ImageViewModule" + "." + "onAppCreate" + "()");
       // Reflection wraps an exception thrown inside onAppCreate in InvocationTargetException; the
       // cause is unwrapped so the module's own exception is rethrown.
       t = (t instanceof InvocationTargetException) && (t.getCause() != null) ? t.getCause() : t;
@@ -136,7 +136,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Error invoking: " + "com.alcoapps.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "com.alcoapps.actionbarextras.ActionbarextrasModule" + "." + "onAppCreate" + "()");
       t = (t instanceof InvocationTargetException) && (t.getCause() != null) ? t.getCause() : t;
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
@@ -147,7 +147,7 @@ public final class UaveiroApplication
     }
     catch (Throwable t)
     {
-      Log.e("UaveiroApplication", "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
       t = (t instanceof InvocationTargetException) && (t.getCause() != null) ? t.getCause() : t;
       throw (RuntimeException)((t instanceof RuntimeException) ? t : new RuntimeException(t));
     }
