@@ -114,7 +114,7 @@ public final class UaveiroApplication
     {
       // Each module's static onAppCreate(TiApplication) is called by reflection, so this class has
       // no compile-time dependency on the module.
-      Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", new Class[] { TiApplication.class }).invoke(null, new Object[] { this });
+      Class.forName("av.imageview.ImageViewModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
@@ -132,7 +132,7 @@ public final class UaveiroApplication
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-web-dialog", "ti.webdialog", "1f19cce1-0ad7-4e25-ab3b-0666f54a0a49", "2.2.0", "titanium-web-dialog", "Ravi Mehta", "Apache 2.0", "Copyright (c) 2017 by Axway Appcelerator & Ravi Mehta"));
     try
     {
-      Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", new Class[] { TiApplication.class }).invoke(null, new Object[] { this });
+      Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
@@ -143,7 +143,7 @@ public final class UaveiroApplication
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("actionbarextras", "com.alcoapps.actionbarextras", "84008311-4ed7-45ba-b2ea-a4cb5b5bb692", "2.0.1", "Allows to set extra properties on the ActionBar", "Diego Ortega", "MIT License - http://license.example", "2013"));
     try
     {
-      Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", new Class[] { TiApplication.class }).invoke(null, new Object[] { this });
+      Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     }
     catch (Throwable t)
     {
